@@ -22,7 +22,6 @@ public class sysinfoTest {
         System.setProperty("java.awt.headless", "true");
         Headless.main(new String[] {"sysinfo"});
         access = MIDletBridge.getMIDletAccess();
-        current();
     }
 
     private static Form current() throws Exception {
