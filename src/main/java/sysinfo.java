@@ -26,8 +26,8 @@ public class sysinfo extends MIDlet {
  	/* CLDC systemproperties */
 	String localeprop = System.getProperty("microedition.locale");
  	form.append(new StringItem("locale", localeprop));
- 	String encodeing = System.getProperty("microedition.encoding");
- 	form.append(new StringItem("encoding", encodeing));
+ 	String encoding = System.getProperty("microedition.encoding");
+ 	form.append(new StringItem("encoding", encoding));
  	// localeprop is reused as a scratch string for every value from here on.
  	localeprop = System.getProperty("microedition.platform");
  	form.append(new StringItem("platform", localeprop));
