@@ -24,31 +24,30 @@ public class sysinfo extends MIDlet {
  	form.append(new StringItem("location", locat));
 
  	/* CLDC systemproperties */
-	String localeprop = System.getProperty("microedition.locale");
- 	form.append(new StringItem("locale", localeprop));
+	String value = System.getProperty("microedition.locale");
+ 	form.append(new StringItem("locale", value));
  	String encoding = System.getProperty("microedition.encoding");
  	form.append(new StringItem("encoding", encoding));
- 	// localeprop is reused as a scratch string for every value from here on.
- 	localeprop = System.getProperty("microedition.platform");
- 	form.append(new StringItem("platform", localeprop));
- 	localeprop = System.getProperty("microedition.configuration");
- 	form.append(new StringItem("configuration", localeprop));
- 	localeprop = System.getProperty("microedition.profiles");
- 	form.append(new StringItem("profiles", localeprop));
+ 	value = System.getProperty("microedition.platform");
+ 	form.append(new StringItem("platform", value));
+ 	value = System.getProperty("microedition.configuration");
+ 	form.append(new StringItem("configuration", value));
+ 	value = System.getProperty("microedition.profiles");
+ 	form.append(new StringItem("profiles", value));
  	
  	/* HasPointerEvents */
- 	localeprop = canvas.hasPointerEvents() ? "true" : "false";
- 	form.append(new StringItem("hasPtrEv: ", localeprop));
- 	localeprop = canvas.hasPointerMotionEvents() ? "true" : "false";
- 	form.append(new StringItem("hasPtrMtnEv: ", localeprop));
+ 	value = canvas.hasPointerEvents() ? "true" : "false";
+ 	form.append(new StringItem("hasPtrEv: ", value));
+ 	value = canvas.hasPointerMotionEvents() ? "true" : "false";
+ 	form.append(new StringItem("hasPtrMtnEv: ", value));
  	
  	/* HasRepeatEvents */
- 	localeprop = canvas.hasRepeatEvents() ? "true" : "false";
- 	form.append(new StringItem("hasRptEv: ", localeprop));
+ 	value = canvas.hasRepeatEvents() ? "true" : "false";
+ 	form.append(new StringItem("hasRptEv: ", value));
 
 	/* Is Double Buffered */
- 	localeprop = canvas.isDoubleBuffered() ? "true" : "false";
- 	form.append(new StringItem("isDblBuf: ", localeprop));
+ 	value = canvas.isDoubleBuffered() ? "true" : "false";
+ 	form.append(new StringItem("isDblBuf: ", value));
  	
  	/* Width & Height */
 	form.append(new StringItem("CanvasW", String.valueOf(canvas.getWidth())));
